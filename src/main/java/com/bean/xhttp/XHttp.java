@@ -47,9 +47,9 @@ public class XHttp implements IXHttp<XHttp>, IHttp<XHttp>, Runnable {
 
     public XHttp setParams(Map<String, String> params) { this.params.putAll(params); return this; }
 
-    public XHttp setParams(String pair, String body) { params.put(pair, body); return this; }
+    public XHttp setParams(String key, String value) { params.put(key, value); return this; }
 
-    public XHttp setHeads(String key, String vaule) { heads.put(key, vaule); return this; }
+    public XHttp setHeads(String key, String value) { heads.put(key, value); return this; }
 
     public XHttp setHeads(Map<String, String> heads) { this.heads.putAll(heads); return this; }
 

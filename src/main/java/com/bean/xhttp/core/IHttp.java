@@ -17,9 +17,9 @@ public interface IHttp<T> {
 
     T setParams(Map<String, String> params);
 
-    T setParams(String pair, String body);
+    T setParams(String key, String value);
 
-    T setHeads(String key, String vaule);
+    T setHeads(String key, String value);
 
     T setHeads(Map<String, String> heads);
 
