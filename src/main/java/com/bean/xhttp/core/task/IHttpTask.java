@@ -7,6 +7,6 @@ import com.bean.xhttp.core.IHttp;
  */
 interface IHttpTask extends IHttp<IHttpTask> {
 
-    void cancle();
+    void cancel();
 
 }
